@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, which Maven Central does not serve: only what the plug-ins call.
+package org.bukkit.event;
+
+public interface Listener {
+}
