@@ -107,6 +107,7 @@ public class Tab extends JavaPlugin implements Listener {
                     p.sendMessage(ChatColor.GREEN+"/tab info - Info for plugin.");
                     p.sendMessage(ChatColor.GREEN+"/tab reload - reload tab plugin.");
                     p.sendMessage(ChatColor.GREEN+"---------------------------------");
+                    return true;
 
                 }else if(args.length==1){
                     if(args[0].equalsIgnoreCase("reload")){
@@ -114,9 +115,11 @@ public class Tab extends JavaPlugin implements Listener {
                         // see the new header and footer.
                         reloadConfig();
                         p.sendMessage(ChatColor.GREEN+"Tab> Plugin reload!, Please reconnect for update tab");
+                        return true;
                     }
                     else if(args[0].equalsIgnoreCase("info")){
                         p.sendMessage(ChatColor.GREEN+"Tab : version 1.0 By ExampleAuthor");
+                        return true;
                     }
                     else{
                         p.sendMessage(getConfig().getString("ErrorCommand"));

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** SuperTabPlus as the stand-in server loads it from this module's plugin.yml. */
 class TabTest {
     private static final String HEADER = "[Alex] tab header: §6§lSuperTabPlus footer: §aWelcome to the server!\n";
-    private static final String ERROR = "[Alex] Unknown argument. Use /tab for help.\n";
+    private static final String ERROR = "[Alex] Unknown argument. Use /tab for help.\n[Alex] /tab\n";
 
     @TempDir
     File dir;
@@ -59,8 +59,8 @@ class TabTest {
     }
 
     @Test
-    void tabAnswersOpsByArgument() throws Exception {
-        assertTrue(run("op Alex", "as Alex tab").contains("[Alex] §a/tab - Help command.\n[Alex] §a/tab info"));
+    void tabAnswersOpsByArgumentAndShowsUsageOnlyOnErrors() throws Exception {
+        assertTrue(run("op Alex", "as Alex tab").endsWith("[Alex] §a/tab reload - reload tab plugin.\n[Alex] §a---------------------------------\n"));
         assertEquals("[Alex] §aTab : version 1.0 By ExampleAuthor\n", run("as Alex tab INFO"));
         assertEquals(ERROR + ERROR, run("as Alex tab nada", "as Alex tab info extra"));
     }
@@ -70,12 +70,13 @@ class TabTest {
         run("op Alex", "join Alex");
         Files.writeString(config(), "Title: '&dNew'\nSubtitle: '&7Foot'\n");
         assertEquals(HEADER, run("join Alex").substring(0, HEADER.length()));
-        assertTrue(run("as Alex tab reload", "join Alex").endsWith("[Alex] tab header: §dNew footer: §7Foot\n"));
+        assertEquals("[Alex] §aTab> Plugin reload!, Please reconnect for update tab\n", run("as Alex tab reload"));
+        assertTrue(run("join Alex").endsWith("[Alex] tab header: §dNew footer: §7Foot\n"));
     }
 
     @Test
     void tabRefusesPlayersWithoutPermissionAndTheConsole() throws Exception {
-        assertEquals("[Sam] §cYou do not have permission to use this command.\n", run("as Sam tab"));
-        assertEquals("§aTab : sorry no work in console :(\n", run("tab info"));
+        assertEquals("[Sam] §cYou do not have permission to use this command.\n[Sam] /tab\n", run("as Sam tab"));
+        assertEquals("§aTab : sorry no work in console :(\n/tab\n", run("tab info"));
     }
 }

@@ -14,7 +14,12 @@ public final class PluginCommand extends Command {
         this.executor = executor;
     }
 
+    /** As Bukkit does, a false result sends the sender the usage, which is "/<label>" by default. */
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor.onCommand(sender, this, label, args);
+        boolean success = executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + label);
+        }
+        return success;
     }
 }
