@@ -82,7 +82,7 @@ public class Tab extends JavaPlugin implements Listener {
     }
 
     private String Format(String text) {
-        return ChatColor.translateAlternateColorCodes('&', text);
+        return fixColors(text);
     }
     @Override
     public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args){
