@@ -3,8 +3,6 @@ package dev.zaltabex.com.comandos;
 import dev.zaltabex.com.Config;
 import dev.zaltabex.com.Main;
 
-import java.util.List;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -27,15 +25,11 @@ public ComandoTwitch(Main instance) {
 public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
 	Config c = Config.getSettingsManager();
 	if (label.equalsIgnoreCase("twitch")) {
-					List<String> twitter = c.getConfig().getStringList("twitch");
-					twitter.replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 					for(String msg: c.getConfig().getStringList("twitch")) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 						
 			        }
-					if (sender instanceof Player) {
-		            Player player = (Player) sender;
-		        }  else {
+					if (!(sender instanceof Player)) {
 		            sender.sendMessage("§aSoy La Consola pro"); //Message to run if sender is console.
 				}
 			   if (args.length >= 1) {

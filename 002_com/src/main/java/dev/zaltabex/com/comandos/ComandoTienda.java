@@ -3,8 +3,6 @@ package dev.zaltabex.com.comandos;
 import dev.zaltabex.com.Config;
 import dev.zaltabex.com.Main;
 
-import java.util.List;
-
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -27,14 +25,10 @@ public class ComandoTienda implements CommandExecutor {
 		Config c = Config.getSettingsManager();
 		// label is the alias actually typed; any other alias mapped here sends nothing.
 		if (label.equalsIgnoreCase("tienda")) {
-	        List<String> twitter;
-	        (twitter = c.getConfig().getStringList("tienda")).replaceAll(s -> ChatColor.translateAlternateColorCodes('&', s));
 	        for (String msg : c.getConfig().getStringList("tienda")) {
 	          sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 	        }
-			if (sender instanceof Player) {
-				Player player = (Player) sender;
-			} else {
+			if (!(sender instanceof Player)) {
 				sender.sendMessage("§aSoy La Consola pro");
 			}
 			// The length check means args[0] is never read when no arguments are given; later
