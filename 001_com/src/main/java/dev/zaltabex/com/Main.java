@@ -31,7 +31,6 @@ static Plugin plugin;
 	private Main p;
 	@Override
 	public void onEnable() {
-		Main instance = this;
 		try {
 			// A failed Config setup only prints the stack trace, so enabling continues and the
 			// commands are still registered.

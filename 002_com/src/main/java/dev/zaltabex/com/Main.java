@@ -31,7 +31,6 @@ public class Main extends JavaPlugin implements Listener {
 
   @Override
   public void onEnable() {
-    Main instance = this;
     try {
       Config.getSettingsManager().setup(this);
     } catch (IOException e) {
