@@ -22,8 +22,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Main extends JavaPlugin implements Listener {
   private List<String> messages;
-  int i = 0;
-  private static final Inventory A = null;
+  int contador = 0;
+  private static final Inventory INVENTARIO_VACIO = null;
   static Plugin plugin;
   private Inventory inventory;
   Config c = Config.getSettingsManager();
